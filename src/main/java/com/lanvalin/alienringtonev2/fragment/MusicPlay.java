@@ -692,7 +692,6 @@ public class MusicPlay extends AppCompatActivity  {
 
             Uri newUri = getContentResolver().insert(uri1, values);
             RingtoneManager.setActualDefaultRingtoneUri(this, type, newUri);
-            getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(sourceFile.getAbsolutePath()), values);
             return true;
         }
 

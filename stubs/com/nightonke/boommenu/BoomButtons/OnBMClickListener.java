@@ -1,0 +1,6 @@
+// Replaces the boom menu library for this build (no registry serves it): only what MusicPlay uses.
+package com.nightonke.boommenu.BoomButtons;
+
+public interface OnBMClickListener {
+    void onBoomButtonClick(int index);
+}
