@@ -54,17 +54,17 @@ public class MusicPlayTest {
     private ShadowContentResolver resolver;
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
 
-    /** The host's parts: the media decoder's answer, the MIME table, a fresh shared player. */
+    /** The host's parts: the media decoder's answer and the MIME table. */
     @Before
     public void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("ogg", "audio/ogg");
-        MainActivity.player = new MediaPlayer();
         SettingsAlien.SELECT_ADS = "ADMOB";
     }
 
-    /** Launches the app as a person does: MainActivity opens MusicPlay on the bundled track. */
+    /** Launches the app as a person does, in a new process: MainActivity opens MusicPlay on the bundled track. */
     private void open() {
+        MainActivity.player = new MediaPlayer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         activity = Robolectric.buildActivity(MusicPlay.class, next).setup().get();
@@ -134,6 +134,7 @@ public class MusicPlayTest {
 
     @Test
     public void notPlayingOnEntryTheHintCopiesTheLayoutDuration() {
+        MainActivity.player = new MediaPlayer();
         Intent intent = new Intent().putExtra("judul", "Tone").putExtra("link", "tone.ogg");
         activity = Robolectric.buildActivity(MusicPlay.class, intent).setup().get();
         assertEquals("00:00", text(R.id.text_view_progress));
