@@ -47,6 +47,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -492,9 +493,9 @@ public class MusicPlay extends AppCompatActivity  {
                             controlButton.setImageResource(R.drawable.ic_play);
                             MainActivity.player.pause();
                         }
-                        // setalarm treats link as an asset name and copies that asset into
-                        // MainActivity.dir before registering it. judul becomes the MediaStore
-                        // title.
+                        // setalarm copies the asset named link, if there is one, into
+                        // MainActivity.dir before registering the file there. judul becomes the
+                        // MediaStore title.
                         setalarm(link, judul);
                     }
                 }));
@@ -506,6 +507,7 @@ public class MusicPlay extends AppCompatActivity  {
 
 
                 controlButton.setTag("pause");
+                durationHandler.removeCallbacks(updateSeekBarTime);
                 // A released MediaPlayer cannot be used again, so a fresh, idle instance replaces
                 // it in the shared field before this screen closes.
                 MainActivity.player.stop();
@@ -576,6 +578,7 @@ public class MusicPlay extends AppCompatActivity  {
     public void onBackPressed() {
         super.onBackPressed();
         controlButton.setTag("pause");
+        durationHandler.removeCallbacks(updateSeekBarTime);
         MainActivity.player.stop();
         MainActivity.player.release();
         MainActivity.player = new MediaPlayer();
@@ -701,9 +704,9 @@ public class MusicPlay extends AppCompatActivity  {
 
 
     /**
-     * Copies the asset named filename into MainActivity.dir under the same name and registers it
-     * with every sound flag set. type is stored only as the title, and no system default is
-     * changed.
+     * Copies the asset named filename, if there is one, into MainActivity.dir under the same name
+     * and registers the file there with every sound flag set. type is stored only as the title,
+     * and no system default is changed.
      */
     public void setringtone(String filename, String type){
 
@@ -714,7 +717,8 @@ public class MusicPlay extends AppCompatActivity  {
 
 
         try {
-            // filename is looked up in the app's assets, not in MainActivity.dir.
+            // filename is looked up in the app's assets. When it is none, the file already in
+            // MainActivity.dir is registered as it is.
             afd = this.getAssets().openFd(filename);
         }catch (FileNotFoundException n){
 
@@ -722,11 +726,10 @@ public class MusicPlay extends AppCompatActivity  {
             e.printStackTrace();
         }
 
-        try {
+        if (afd != null) try (FileInputStream fis = afd.createInputStream();
+                              FileOutputStream fos = new FileOutputStream(file)) {
             // Copies 1024 bytes at a time until read returns -1 at the end of the asset.
             byte[] buffer = new byte[1024];
-            FileInputStream fis = afd.createInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
             int len = fis.read(buffer);
             while (len != -1) {
                 fos.write(buffer, 0, len);
@@ -736,16 +739,21 @@ public class MusicPlay extends AppCompatActivity  {
 
 
         } catch (IOException e) {
+            Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+            return;
         }
 
 
         // file.length() is read after the copy, so the stored size matches the bytes just written.
         ContentValues cv = new ContentValues();
-        cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        // From Android 10 a row may not name its file by path: the bytes go through its URI below.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        }
         cv.put(MediaStore.MediaColumns.TITLE, type);
         cv.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
         cv.put(MediaStore.Audio.Media.SIZE, file.length());
-        cv.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        cv.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
         // The row is flagged as ringtone, notification, alarm and music at once, whatever use the
         // caller intends.
@@ -760,7 +768,15 @@ public class MusicPlay extends AppCompatActivity  {
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         // getContentUriForPath chooses the internal or external audio collection from the file's
         // path.
-        contentResolver.insert(uri, cv);
+        Uri newUri = contentResolver.insert(uri, cv);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try (OutputStream os = contentResolver.openOutputStream(newUri)) {
+                os.write(Files.readAllBytes(file.toPath()));
+            } catch (Exception e) {
+                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
 
 
     }
@@ -785,10 +801,9 @@ public class MusicPlay extends AppCompatActivity  {
             e.printStackTrace();
         }
 
-        try {
+        if (afd != null) try (FileInputStream fis = afd.createInputStream();
+                              FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
-            FileInputStream fis = afd.createInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
             int len = fis.read(buffer);
             while (len != -1) {
                 fos.write(buffer, 0, len);
@@ -798,15 +813,20 @@ public class MusicPlay extends AppCompatActivity  {
 
 
         } catch (IOException e) {
+            Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+            return;
         }
 
 
         ContentValues cv = new ContentValues();
-        cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        // From Android 10 a row may not name its file by path: the bytes go through its URI below.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        }
         cv.put(MediaStore.MediaColumns.TITLE, type);
         cv.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
         cv.put(MediaStore.Audio.Media.SIZE, file.length());
-        cv.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        cv.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
         cv.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         cv.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -818,6 +838,14 @@ public class MusicPlay extends AppCompatActivity  {
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = contentResolver.insert(uri, cv);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try (OutputStream os = contentResolver.openOutputStream(newUri)) {
+                os.write(Files.readAllBytes(file.toPath()));
+            } catch (Exception e) {
+                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
         try {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Set as notification "+type);
@@ -949,10 +977,9 @@ public class MusicPlay extends AppCompatActivity  {
             e.printStackTrace();
         }
 
-        try {
+        if (afd != null) try (FileInputStream fis = afd.createInputStream();
+                              FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
-            FileInputStream fis = afd.createInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
             int len = fis.read(buffer);
             while (len != -1) {
                 fos.write(buffer, 0, len);
@@ -962,15 +989,20 @@ public class MusicPlay extends AppCompatActivity  {
 
 
         } catch (IOException e) {
+            Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+            return;
         }
 
 
         ContentValues cv = new ContentValues();
-        cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        // From Android 10 a row may not name its file by path: the bytes go through its URI below.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        }
         cv.put(MediaStore.MediaColumns.TITLE, type);
         cv.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
         cv.put(MediaStore.Audio.Media.SIZE, file.length());
-        cv.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        cv.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
         cv.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         cv.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -982,6 +1014,14 @@ public class MusicPlay extends AppCompatActivity  {
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = contentResolver.insert(uri, cv);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try (OutputStream os = contentResolver.openOutputStream(newUri)) {
+                os.write(Files.readAllBytes(file.toPath()));
+            } catch (Exception e) {
+                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
         try {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Set as alarm "+type);

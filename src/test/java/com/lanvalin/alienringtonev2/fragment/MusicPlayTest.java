@@ -49,6 +49,8 @@ import java.util.stream.Collectors;
 public class MusicPlayTest {
 
     private static final Uri FIRST_ROW = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1");
+    /** getContentUriForPath's choice here: the test's app folder lies outside /storage. */
+    private static final Uri FIRST_FILE_ROW = Uri.withAppendedPath(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, "1");
 
     private MusicPlay activity;
     private ShadowContentResolver resolver;
@@ -66,10 +68,14 @@ public class MusicPlayTest {
     private void open() {
         MainActivity.player = new MediaPlayer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MusicPlay.class, next).setup().get();
+        show(shadowOf(main).getNextStartedActivity());
+    }
+
+    private void show(Intent intent) {
+        activity = Robolectric.buildActivity(MusicPlay.class, intent).setup().get();
         resolver = shadowOf(activity.getContentResolver());
         resolver.registerOutputStream(FIRST_ROW, written);
+        resolver.registerOutputStream(FIRST_FILE_ROW, written);
     }
 
     private void idle(long millis) {
@@ -168,6 +174,8 @@ public class MusicPlayTest {
         for (boolean home : new boolean[]{true, false}) {
             open();
             MediaPlayer old = MainActivity.player;
+            idle(1000);
+            String hint = text(R.id.text_view_progress);
             if (home) {
                 activity.findViewById(R.id.button_home).performClick();
             } else {
@@ -177,6 +185,8 @@ public class MusicPlayTest {
             assertNotSame(old, MainActivity.player);
             assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(MainActivity.player).getState());
             assertTrue(activity.isFinishing());
+            idle(1000);
+            assertEquals("the seek updater stopped with the player", hint, text(R.id.text_view_progress));
         }
     }
 
@@ -228,6 +238,8 @@ public class MusicPlayTest {
         assertArrayEquals(asset(), Files.readAllBytes(trackInDir().toPath()));
         ContentValues row = onlyInsert();
         assertEquals("Tone", row.getAsString(MediaStore.MediaColumns.TITLE));
+        assertNull("no file path on Android 10 and later", row.get(MediaStore.Audio.Media.DATA));
+        assertArrayEquals(asset(), written.toByteArray());
         for (String flag : new String[]{MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_NOTIFICATION,
                 MediaStore.Audio.Media.IS_ALARM, MediaStore.Audio.Media.IS_MUSIC}) {
             assertTrue(flag, row.getAsBoolean(flag));
@@ -235,9 +247,21 @@ public class MusicPlayTest {
         assertNull(defaultUri(RingtoneManager.TYPE_ALARM));
 
         idle(3000);
-        assertTrue(defaultUri(RingtoneManager.TYPE_ALARM).toString().startsWith("content://media/"));
+        assertEquals(FIRST_FILE_ROW, defaultUri(RingtoneManager.TYPE_ALARM));
         assertEquals("Success set as alarm", ShadowToast.getTextOfLatestToast());
         assertTrue(adsLog().contains("interstitial ADMOB main-interstitial-unit"));
+    }
+
+    @Test
+    public void alarmButtonOnATrackThatIsNoAssetUsesItsFileInDir() throws Exception {
+        open();
+        byte[] own = {1, 2, 3};
+        Files.write(new File(MainActivity.dir, "own.ogg").toPath(), own);
+        show(new Intent().putExtra("judul", "Own").putExtra("link", "own.ogg"));
+        menu(2);
+        assertArrayEquals(own, written.toByteArray());
+        idle(3000);
+        assertEquals(FIRST_FILE_ROW, defaultUri(RingtoneManager.TYPE_ALARM));
     }
 
     @Test
@@ -269,7 +293,8 @@ public class MusicPlayTest {
         activity.setringtone("tone.ogg", "Tone");
         assertArrayEquals(asset(), Files.readAllBytes(trackInDir().toPath()));
         ContentValues row = onlyInsert();
-        assertEquals(trackInDir().getAbsolutePath(), row.getAsString(MediaStore.Audio.Media.DATA));
+        assertNull(row.get(MediaStore.Audio.Media.DATA));
+        assertArrayEquals(asset(), written.toByteArray());
         assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
         idle(3000);
         assertNull(defaultUri(RingtoneManager.TYPE_RINGTONE));
@@ -278,13 +303,14 @@ public class MusicPlayTest {
     }
 
     @Test
-    public void setnotifSetsTheNotificationSoundAfterThreeSeconds() {
+    public void setnotifSetsTheNotificationSoundAfterThreeSeconds() throws Exception {
         open();
         activity.setnotif("tone.ogg", "Tone");
         assertTrue(onlyInsert().getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION));
+        assertArrayEquals(asset(), written.toByteArray());
         assertNull(defaultUri(RingtoneManager.TYPE_NOTIFICATION));
         idle(3000);
-        assertTrue(defaultUri(RingtoneManager.TYPE_NOTIFICATION).toString().startsWith("content://media/"));
+        assertEquals(FIRST_FILE_ROW, defaultUri(RingtoneManager.TYPE_NOTIFICATION));
         assertEquals("Success set as notification", ShadowToast.getTextOfLatestToast());
     }
 
