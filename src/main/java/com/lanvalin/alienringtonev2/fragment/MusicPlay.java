@@ -704,6 +704,23 @@ public class MusicPlay extends AppCompatActivity  {
 
 
     /**
+     * From Android 10 a MediaStore row may not name its file by path, so the file's bytes are
+     * written through the row's URI. On failure, a null URI included, it shows the failure toast
+     * and returns false. Before Android 10 the row already points at the file.
+     */
+    private boolean writeToRow(Uri newUri, File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try (OutputStream os = getContentResolver().openOutputStream(newUri)) {
+                os.write(Files.readAllBytes(file.toPath()));
+            } catch (Exception e) {
+                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Copies the asset named filename, if there is one, into MainActivity.dir under the same name
      * and registers the file there with every sound flag set. type is stored only as the title,
      * and no system default is changed.
@@ -746,7 +763,7 @@ public class MusicPlay extends AppCompatActivity  {
 
         // file.length() is read after the copy, so the stored size matches the bytes just written.
         ContentValues cv = new ContentValues();
-        // From Android 10 a row may not name its file by path: the bytes go through its URI below.
+        // From Android 10 a row may not name its file by path: writeToRow fills it below.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         }
@@ -769,13 +786,8 @@ public class MusicPlay extends AppCompatActivity  {
         // getContentUriForPath chooses the internal or external audio collection from the file's
         // path.
         Uri newUri = contentResolver.insert(uri, cv);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            try (OutputStream os = contentResolver.openOutputStream(newUri)) {
-                os.write(Files.readAllBytes(file.toPath()));
-            } catch (Exception e) {
-                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
-                return;
-            }
+        if (!writeToRow(newUri, file)) {
+            return;
         }
 
 
@@ -819,7 +831,7 @@ public class MusicPlay extends AppCompatActivity  {
 
 
         ContentValues cv = new ContentValues();
-        // From Android 10 a row may not name its file by path: the bytes go through its URI below.
+        // From Android 10 a row may not name its file by path: writeToRow fills it below.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         }
@@ -838,13 +850,8 @@ public class MusicPlay extends AppCompatActivity  {
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = contentResolver.insert(uri, cv);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            try (OutputStream os = contentResolver.openOutputStream(newUri)) {
-                os.write(Files.readAllBytes(file.toPath()));
-            } catch (Exception e) {
-                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
-                return;
-            }
+        if (!writeToRow(newUri, file)) {
+            return;
         }
         try {
             ProgressDialog progressDialog = new ProgressDialog(this);
@@ -995,7 +1002,7 @@ public class MusicPlay extends AppCompatActivity  {
 
 
         ContentValues cv = new ContentValues();
-        // From Android 10 a row may not name its file by path: the bytes go through its URI below.
+        // From Android 10 a row may not name its file by path: writeToRow fills it below.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         }
@@ -1014,13 +1021,8 @@ public class MusicPlay extends AppCompatActivity  {
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = contentResolver.insert(uri, cv);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            try (OutputStream os = contentResolver.openOutputStream(newUri)) {
-                os.write(Files.readAllBytes(file.toPath()));
-            } catch (Exception e) {
-                Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
-                return;
-            }
+        if (!writeToRow(newUri, file)) {
+            return;
         }
         try {
             ProgressDialog progressDialog = new ProgressDialog(this);
