@@ -93,7 +93,7 @@ public class MusicPlay extends AppCompatActivity  {
         AppCompatImageView homeButton = findViewById(R.id.button_home);
 
 
-        BoomMenuButton bmb = (BoomMenuButton) findViewById(R.id.bmb);
+        BoomMenuButton bmb = findViewById(R.id.bmb);
         bmb.setButtonEnum(ButtonEnum.SimpleCircle);
         // DOT_3_1 lays out three pieces, matching the three builders added below (ringtone,
         // notification, alarm). Adding or removing a builder needs a matching piece layout.
