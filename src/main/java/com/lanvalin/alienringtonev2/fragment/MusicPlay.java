@@ -71,12 +71,11 @@ public class MusicPlay extends AppCompatActivity  {
     private Handler durationHandler = new Handler();
 
     /**
-     * setRinger passes these values unchanged to RingtoneManager.setActualDefaultRingtoneUri, so
-     * they must stay equal to RingtoneManager.TYPE_RINGTONE (1) and TYPE_NOTIFICATION (2).
-     * setRinger also tests them as the literals 1 and 2 when it chooses the media flag.
+     * setRinger passes these values unchanged to RingtoneManager.setActualDefaultRingtoneUri, and
+     * tests them when it chooses the media flag.
      */
-    private int RINGTONE = 1,
-            NOTIFICATION =2;
+    private int RINGTONE = RingtoneManager.TYPE_RINGTONE,
+            NOTIFICATION = RingtoneManager.TYPE_NOTIFICATION;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -642,11 +641,11 @@ public class MusicPlay extends AppCompatActivity  {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.TITLE, sourceFile.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(sourceFile.getAbsolutePath()));
-        // A type other than 1 or 2 sets neither flag, but the same type is still handed to
-        // setActualDefaultRingtoneUri below.
-        if (1 == type) {
+        // A type other than RINGTONE or NOTIFICATION sets neither flag, but the same type is still
+        // handed to setActualDefaultRingtoneUri below.
+        if (RINGTONE == type) {
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-        }  else if (2 == type){
+        }  else if (NOTIFICATION == type){
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         }
 

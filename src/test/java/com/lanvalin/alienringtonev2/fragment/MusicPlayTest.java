@@ -324,7 +324,7 @@ public class MusicPlayTest {
     public void setRingerBeforeAndroid10PointsAtTheFile() {
         open();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        assertTrue(activity.setRinger("tone.ogg", 1));
+        assertTrue(activity.setRinger("tone.ogg", RingtoneManager.TYPE_RINGTONE));
         String path = trackInDir().getAbsolutePath();
         ShadowContentResolver.DeleteStatement delete = resolver.getDeleteStatements().get(0);
         assertEquals(MediaStore.MediaColumns.DATA + "=?", delete.getWhere());
