@@ -621,10 +621,10 @@ public class MusicPlay extends AppCompatActivity  {
      * example, 185000 gives 3 minutes and 185 − 180 = 5 seconds, shown as "03:05". An hour or more
      * keeps counting minutes, so 3723000 shows as "62:03".
      */
-    private String formatDuration(long durl) {
+    private String formatDuration(long millis) {
         // format <min>:<sec> with leading zeros (no hours)
-        long minutes = TimeUnit.MINUTES.convert(durl, TimeUnit.MILLISECONDS);
-        long seconds = TimeUnit.SECONDS.convert(durl, TimeUnit.MILLISECONDS)
+        long minutes = TimeUnit.MINUTES.convert(millis, TimeUnit.MILLISECONDS);
+        long seconds = TimeUnit.SECONDS.convert(millis, TimeUnit.MILLISECONDS)
                 - TimeUnit.SECONDS.convert(1, TimeUnit.MINUTES) * minutes;
         return String.format("%02d:%02d", minutes, seconds);
     }
@@ -661,12 +661,12 @@ public class MusicPlay extends AppCompatActivity  {
                     // memory use grows with the file. For example, a 3 MB ringtone needs a 3 MB
                     // buffer.
                     int size = (int) sourceFile.length();
-                    byte[] bytbar = new byte[size];
+                    byte[] bytes = new byte[size];
                     try {
                         BufferedInputStream buf = new BufferedInputStream(new FileInputStream(sourceFile));
-                        buf.read(bytbar, 0, bytbar.length);
+                        buf.read(bytes, 0, bytes.length);
                         buf.close();
-                        os.write(bytbar);
+                        os.write(bytes);
                         os.close();
                         os.flush();
 
@@ -687,12 +687,12 @@ public class MusicPlay extends AppCompatActivity  {
             // nothing is copied.
             values.put(MediaStore.MediaColumns.DATA, sourceFile.getAbsolutePath());
 
-            Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(sourceFile.getAbsolutePath());
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(sourceFile.getAbsolutePath());
             // Deleting any row that already refers to the same path means repeated use of one file
             // does not leave several MediaStore entries for it.
-            getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=?", new String[]{sourceFile.getAbsolutePath()});
+            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{sourceFile.getAbsolutePath()});
 
-            Uri newUri = getContentResolver().insert(uri1, values);
+            Uri newUri = getContentResolver().insert(uri, values);
             RingtoneManager.setActualDefaultRingtoneUri(this, type, newUri);
             return true;
         }
@@ -721,10 +721,10 @@ public class MusicPlay extends AppCompatActivity  {
 
     /**
      * Copies the asset named filename, if there is one, into MainActivity.dir under the same name
-     * and registers the file there with every sound flag set. type is stored only as the title,
-     * and no system default is changed.
+     * and registers the file there under title with every sound flag set. No system default is
+     * changed.
      */
-    public void setringtone(String filename, String type){
+    public void setringtone(String filename, String title){
 
         File file = new File(MainActivity.dir, filename );
 
@@ -766,7 +766,7 @@ public class MusicPlay extends AppCompatActivity  {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         }
-        cv.put(MediaStore.MediaColumns.TITLE, type);
+        cv.put(MediaStore.MediaColumns.TITLE, title);
         cv.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
         cv.put(MediaStore.Audio.Media.SIZE, file.length());
         cv.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
@@ -796,7 +796,7 @@ public class MusicPlay extends AppCompatActivity  {
      * Performs the same copy and registration as setringtone. After a 3-second spinner it makes
      * the new row the default notification sound and shows an interstitial.
      */
-    public void setnotif(String filename, String type){
+    public void setnotif(String filename, String title){
 
         File file = new File(MainActivity.dir, filename );
 
@@ -834,7 +834,7 @@ public class MusicPlay extends AppCompatActivity  {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         }
-        cv.put(MediaStore.MediaColumns.TITLE, type);
+        cv.put(MediaStore.MediaColumns.TITLE, title);
         cv.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
         cv.put(MediaStore.Audio.Media.SIZE, file.length());
         cv.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
@@ -854,7 +854,7 @@ public class MusicPlay extends AppCompatActivity  {
         }
         try {
             ProgressDialog progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("Set as notification "+type);
+            progressDialog.setMessage("Set as notification "+title);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
             new CountDownTimer(3000,1000){
@@ -967,7 +967,7 @@ public class MusicPlay extends AppCompatActivity  {
      * Same as setnotif, but it sets the default alarm. The menu's alarm button calls it with the
      * item's link and judul.
      */
-    public void setalarm(String filename, String type){
+    public void setalarm(String filename, String title){
 
         File file = new File(MainActivity.dir, filename );
 
@@ -1005,7 +1005,7 @@ public class MusicPlay extends AppCompatActivity  {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             cv.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         }
-        cv.put(MediaStore.MediaColumns.TITLE, type);
+        cv.put(MediaStore.MediaColumns.TITLE, title);
         cv.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
         cv.put(MediaStore.Audio.Media.SIZE, file.length());
         cv.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
@@ -1025,7 +1025,7 @@ public class MusicPlay extends AppCompatActivity  {
         }
         try {
             ProgressDialog progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("Set as alarm "+type);
+            progressDialog.setMessage("Set as alarm "+title);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
             new CountDownTimer(3000,1000){
