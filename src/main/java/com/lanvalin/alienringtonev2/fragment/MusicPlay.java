@@ -660,8 +660,7 @@ public class MusicPlay extends AppCompatActivity  {
                     // The whole source file is read into one array sized from File.length(), so
                     // memory use grows with the file. For example, a 3 MB ringtone needs a 3 MB
                     // buffer.
-                    int size = (int) sourceFile.length();
-                    byte[] bytes = new byte[size];
+                    byte[] bytes = new byte[(int) sourceFile.length()];
                     try {
                         BufferedInputStream buf = new BufferedInputStream(new FileInputStream(sourceFile));
                         buf.read(bytes, 0, bytes.length);
@@ -751,7 +750,6 @@ public class MusicPlay extends AppCompatActivity  {
                 fos.write(buffer, 0, len);
                 len = fis.read(buffer);
             }
-            fos.close();
 
 
         } catch (IOException e) {
@@ -820,7 +818,6 @@ public class MusicPlay extends AppCompatActivity  {
                 fos.write(buffer, 0, len);
                 len = fis.read(buffer);
             }
-            fos.close();
 
 
         } catch (IOException e) {
@@ -991,7 +988,6 @@ public class MusicPlay extends AppCompatActivity  {
                 fos.write(buffer, 0, len);
                 len = fis.read(buffer);
             }
-            fos.close();
 
 
         } catch (IOException e) {
