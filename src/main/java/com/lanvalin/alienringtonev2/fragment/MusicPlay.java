@@ -783,9 +783,7 @@ public class MusicPlay extends AppCompatActivity  {
         // getContentUriForPath chooses the internal or external audio collection from the file's
         // path.
         Uri newUri = contentResolver.insert(uri, cv);
-        if (!writeToRow(newUri, file)) {
-            return;
-        }
+        writeToRow(newUri, file);
 
 
     }
